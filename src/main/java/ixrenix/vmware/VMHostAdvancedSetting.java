@@ -1,0 +1,45 @@
+package ixrenix.vmware;
+
+import net.sf.jni4net.attributes.ClrConstructor;
+import net.sf.jni4net.attributes.ClrMethod;
+import net.sf.jni4net.attributes.ClrType;
+import net.sf.jni4net.inj.INJEnv;
+
+import system.Type;
+
+/**
+ * Java proxy for a CLR type whose Invoke runs against a PowerShell object supplied by the caller.
+ */
+@ClrType
+public class VMHostAdvancedSetting extends system.Object {
+    private static Type staticType;
+
+    protected VMHostAdvancedSetting(INJEnv __env, long __handle) {
+        super(__env, __handle);
+    }
+
+    @ClrConstructor("()V")
+    public VMHostAdvancedSetting() {
+        super(((INJEnv)(null)), ((long) 0));
+        __ctorVMHostAdvancedSetting0(this);
+    }
+
+    @ClrMethod("()V")
+    private native static void __ctorVMHostAdvancedSetting0(net.sf.jni4net.inj.IClrProxy thiz);
+
+    /**
+     * Declared as system.Object, but the descriptor requires a
+     * System.Management.Automation.PowerShell proxy. The id comes first and settings second, bound
+     * by position.
+     */
+    @ClrMethod("(LSystem/Management/Automation/PowerShell;LCISCAT/EntityObjectStringType;LCISCAT/EntityObjectStringType;)LSystem/String;")
+    public native java.lang.String Invoke(system.Object powerShell, ixrenix.EntityObjectStringType id, ixrenix.EntityObjectStringType settings);
+
+    public static Type typeof() {
+        return staticType;
+    }
+
+    private static void InitJNI(INJEnv env, Type t) {
+        staticType = t;
+    }
+}

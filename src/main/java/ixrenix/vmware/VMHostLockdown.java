@@ -1,0 +1,44 @@
+package ixrenix.vmware;
+
+import net.sf.jni4net.attributes.ClrConstructor;
+import net.sf.jni4net.attributes.ClrMethod;
+import net.sf.jni4net.attributes.ClrType;
+import net.sf.jni4net.inj.INJEnv;
+
+import system.Type;
+
+/**
+ * Java proxy for a CLR type whose Invoke runs against a PowerShell object supplied by the caller.
+ */
+@ClrType
+public class VMHostLockdown extends system.Object {
+    private static Type staticType;
+
+    protected VMHostLockdown(INJEnv __env, long __handle) {
+        super(__env, __handle);
+    }
+
+    @ClrConstructor("()V")
+    public VMHostLockdown() {
+        super(((INJEnv)(null)), ((long) 0));
+        __ctorVMHostLockdown0(this);
+    }
+
+    @ClrMethod("()V")
+    private native static void __ctorVMHostLockdown0(net.sf.jni4net.inj.IClrProxy thiz);
+
+    /**
+     * powerShell must wrap a System.Management.Automation.PowerShell object, as the descriptor
+     * states, although Java accepts any system.Object.
+     */
+    @ClrMethod("(LSystem/Management/Automation/PowerShell;LCISCAT/EntityObjectStringType;)LSystem/String;")
+    public native java.lang.String Invoke(system.Object powerShell, ixrenix.EntityObjectStringType id);
+
+    public static Type typeof() {
+        return staticType;
+    }
+
+    private static void InitJNI(INJEnv env, Type t) {
+        staticType = t;
+    }
+}
