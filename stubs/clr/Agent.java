@@ -178,9 +178,9 @@ public final class Agent {
 
     /** CLR results come back in the declared proxy type, arrays element by element. */
     private static Object wrap(Object value, Class<?> type) throws ReflectiveOperationException {
-        if (value == null || value instanceof IClrProxy || !IClrProxy.class.isAssignableFrom(type) && !type.isArray()) return value;
+        if (value == null || value instanceof IClrProxy || !proxy(type) && !type.isArray()) return value;
         if (type.isArray()) {
-            if (!IClrProxy.class.isAssignableFrom(type.getComponentType())) return value;
+            if (!proxy(type.getComponentType())) return value;
             Object proxies = Array.newInstance(type.getComponentType(), Array.getLength(value));
             for (int i = 0; i < Array.getLength(value); i++) Array.set(proxies, i, wrap(Array.get(value, i), type.getComponentType()));
             return proxies;
@@ -192,6 +192,10 @@ public final class Agent {
         Constructor<?> constructor = type.getDeclaredConstructor(INJEnv.class, long.class);
         constructor.setAccessible(true);
         return constructor.newInstance(null, handle(value));
+    }
+
+    private static boolean proxy(Class<?> type) {
+        return IClrProxy.class.isAssignableFrom(type) || type.getName().startsWith("system.");
     }
 
     private static Object[] unwrap(Object[] arguments) {
