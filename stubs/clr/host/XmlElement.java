@@ -10,6 +10,11 @@ public class XmlElement {
         this.dom = dom;
     }
 
+    public XmlElement AppendChild(XmlElement child) {
+        dom.appendChild(child.dom);
+        return child;
+    }
+
     public String getOuterXml() throws Exception {
         return XmlDocument.OuterXml(dom);
     }
