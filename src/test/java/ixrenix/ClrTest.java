@@ -15,6 +15,13 @@ public abstract class ClrTest {
         Bridge.LoadAndRegisterAssemblyFrom(new File("ixrenix.j4n.dll"));
     }
 
+    protected static EntityObjectStringType entity(String value, String operation) {
+        EntityObjectStringType entity = new EntityObjectStringType();
+        entity.SetValue(value);
+        if (operation != null) entity.SetOperation(operation);
+        return entity;
+    }
+
     /** Points the host stand-in at host data of the test's own: records of tab-separated fields. */
     protected static Path hostData(String... records) throws IOException {
         Path data = Files.createTempFile("host-data", ".tsv");

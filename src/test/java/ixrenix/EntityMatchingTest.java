@@ -7,13 +7,6 @@ import java.nio.file.Path;
 import org.junit.jupiter.api.Test;
 
 class EntityMatchingTest extends ClrTest {
-    static EntityObjectStringType entity(String value, String operation) {
-        EntityObjectStringType entity = new EntityObjectStringType();
-        entity.SetValue(value);
-        if (operation != null) entity.SetOperation(operation);
-        return entity;
-    }
-
     @Test
     void entityHoldsValueAndOperation() {
         EntityObjectStringType entity = new EntityObjectStringType();

@@ -23,13 +23,6 @@ class PowerCLIUtilitiesTest extends ClrTest {
         cli = new PowerCLIUtilities();
     }
 
-    static EntityObjectStringType entity(String value, String operation) {
-        EntityObjectStringType entity = new EntityObjectStringType();
-        entity.SetValue(value);
-        entity.SetOperation(operation);
-        return entity;
-    }
-
     @Test
     void connectsOnlyWithListedCredentialsAndRunsLibraries() {
         assertFalse(cli.Connect("vc1", "audit", "wrong"));

@@ -3,7 +3,6 @@ package ixrenix.windows;
 import static org.junit.jupiter.api.Assertions.*;
 
 import ixrenix.ClrTest;
-import ixrenix.EntityObjectStringType;
 import ixrenix.PowerShellUtilities;
 import ixrenix.windows.probe.*;
 import ixrenix.windows.ps.PowerShellRemotingPoc;
@@ -39,11 +38,8 @@ class WindowsPolicyTest extends ClrTest {
     }
 
     static List<String> tokens(String value, String operation, AccessTokenObject probe, PowerShellRemotingPoc remote) {
-        EntityObjectStringType entity = new EntityObjectStringType();
-        entity.SetValue(value);
-        entity.SetOperation(operation);
-        return Arrays.stream(remote == null ? probe.GetAccessTokens(entity, new AccessTokenBehaviors(), ps())
-            : remote.GetAccessTokens(entity, new AccessTokenBehaviors())).map(Object::toString).toList();
+        return Arrays.stream(remote == null ? probe.GetAccessTokens(entity(value, operation), new AccessTokenBehaviors(), ps())
+            : remote.GetAccessTokens(entity(value, operation), new AccessTokenBehaviors())).map(Object::toString).toList();
     }
 
     @Test
