@@ -122,15 +122,19 @@ public class IxrenixLibraryUtilities {
             case "not equal": return !value.equals(entityValueData);
             case "case insensitive equals": return value.equalsIgnoreCase(entityValueData);
             case "case insensitive not equal": return !value.equalsIgnoreCase(entityValueData);
-            case "greater than": return new BigDecimal(entityValueData.trim()).compareTo(new BigDecimal(value.trim())) > 0;
-            case "less than": return new BigDecimal(entityValueData.trim()).compareTo(new BigDecimal(value.trim())) < 0;
-            case "greater than or equal": return new BigDecimal(entityValueData.trim()).compareTo(new BigDecimal(value.trim())) >= 0;
-            case "less than or equal": return new BigDecimal(entityValueData.trim()).compareTo(new BigDecimal(value.trim())) <= 0;
+            case "greater than": return order(entityValueData, value) > 0;
+            case "less than": return order(entityValueData, value) < 0;
+            case "greater than or equal": return order(entityValueData, value) >= 0;
+            case "less than or equal": return order(entityValueData, value) <= 0;
             case "bitwise and": return (Long.parseLong(entityValueData) & Long.parseLong(value)) == Long.parseLong(value);
             case "bitwise or": return (Long.parseLong(entityValueData) | Long.parseLong(value)) == Long.parseLong(value);
             case "pattern match": return Pattern.compile(value).matcher(entityValueData).find();
             default: throw new IllegalArgumentException("The operation '" + input.GetOperation() + "' does not apply to a string value.");
         }
+    }
+
+    private static int order(String data, String value) {
+        return new BigDecimal(data.trim()).compareTo(new BigDecimal(value.trim()));
     }
 
     /** The entity's operation, equals when none is set; an invalid name is an ArgumentException. */

@@ -56,7 +56,7 @@ public class PowerShellUtilities {
     }
 
     public String InvokePowerShellScriptBlock(String powerShellScriptBlock) {
-        return powerShell.AddScript(powerShellScriptBlock).InvokeText();
+        return InvokePowerShell(powerShellScriptBlock);
     }
 
     public String InvokePowerShellScriptBlock(String[] powerShellScriptBlocks) {
