@@ -81,21 +81,25 @@ public class IISConfiguration {
         return items;
     }
 
-    private static Map<String, String> Attributes(Map<String, String> fields, List<Element> elements) {
+    /** The fields, then every attribute of the elements in document order, a repeated name once per distinct value. */
+    private static List<Map.Entry<String, String>> Attributes(Map<String, String> fields, List<Element> elements) {
+        List<Map.Entry<String, String>> attributes = new ArrayList<>(fields.entrySet());
         for (Element element : elements)
             for (int i = 0; i < element.getAttributes().getLength(); i++) {
                 Node attribute = element.getAttributes().item(i);
-                fields.put(attribute.getNodeName(), ENUMERATED.getOrDefault(element.getTagName() + "/" + attribute.getNodeName(), v -> v).apply(attribute.getNodeValue()));
+                Map.Entry<String, String> field = Map.entry(attribute.getNodeName(),
+                    ENUMERATED.getOrDefault(element.getTagName() + "/" + attribute.getNodeName(), v -> v).apply(attribute.getNodeValue()));
+                if (!attributes.contains(field)) attributes.add(field);
             }
-        return fields;
+        return attributes;
     }
 
     /** An item's XML: one element per field. */
-    static String Item(String name, Map<String, String> fields) {
+    static String Item(String name, Collection<Map.Entry<String, String>> fields) {
         try {
             XmlDocument doc = new XmlDocument();
             XmlElement item = IxrenixLibraryUtilities.GenerateElement(doc, name, null, null);
-            fields.forEach((field, value) -> item.dom.appendChild(IxrenixLibraryUtilities.GenerateElement(doc, field, value, null).dom));
+            fields.forEach(field -> item.dom.appendChild(IxrenixLibraryUtilities.GenerateElement(doc, field.getKey(), field.getValue(), null).dom));
             return item.getOuterXml();
         } catch (Exception e) {
             throw new IllegalStateException(e.getMessage(), e);

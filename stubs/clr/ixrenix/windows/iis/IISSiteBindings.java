@@ -6,6 +6,6 @@ import clr.host.PowerShell;
 
 public class IISSiteBindings {
     public String[] Invoke() {
-        return IISConfiguration.Bindings(PowerShell.Create()).stream().map(binding -> IISConfiguration.Item("binding", binding)).toArray(String[]::new);
+        return IISConfiguration.Bindings(PowerShell.Create()).stream().map(binding -> IISConfiguration.Item("binding", binding.entrySet())).toArray(String[]::new);
     }
 }

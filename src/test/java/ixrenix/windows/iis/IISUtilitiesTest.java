@@ -16,7 +16,9 @@ class IISUtilitiesTest extends ClrTest {
     void configure() throws Exception {
         Path host = Files.createTempFile("applicationHost", ".config"), web = Files.createTempFile("web", ".config");
         Files.writeString(host, "<configuration><system.applicationHost><applicationPools><add name='Pool1' managedPipelineMode='Classic'>"
-            + "<processModel identityType='LocalSystem'/></add></applicationPools><sites><site name='Shop' id='2'><application path='/' applicationPool='Pool1'>"
+            + "<processModel identityType='LocalSystem'/>"
+            + "<recycling><periodicRestart><schedule><add value='03:00:00'/><add value='15:30:00'/></schedule></periodicRestart></recycling></add></applicationPools>"
+            + "<sites><site name='Shop' id='2'><application path='/' applicationPool='Pool1'>"
             + "<virtualDirectory path='/' physicalPath='D:\\shop'/></application><bindings><binding protocol='https' bindingInformation='*:443:shop' sslFlags='3'/>"
             + "<binding protocol='http' bindingInformation='*:80:'/></bindings></site></sites></system.applicationHost><system.webServer>"
             + "<handlers accessPolicy='read,write'><add name='x' path='*'/></handlers></system.webServer>"
@@ -61,7 +63,7 @@ class IISUtilitiesTest extends ClrTest {
     @Test
     void applicationPools() {
         assertArrayEquals(new String[] {"<applicationPool><managedPipelineMode>Classic</managedPipelineMode><name>Pool1</name>"
-            + "<identityType>LocalSystem</identityType></applicationPool>"}, new IISUtilities().GetIISApplicationPool());
+            + "<identityType>LocalSystem</identityType><value>03:00:00</value><value>15:30:00</value></applicationPool>"}, new IISUtilities().GetIISApplicationPool());
     }
 
     @Test
