@@ -90,10 +90,11 @@ public class IxrenixLibraryUtilities {
 
     /** The cmdlet, then -Name for equals or a Where-Object filter for any other operation. */
     private static void select(PowerShell powershell, String cmdlet, EntityObjectStringType entity) {
+        boolean all = entity == null || entity.IsNull(), equals = all || operation(entity).equals("equals");
+        String filter = equals ? null : "{ " + BuildWhereClause("Name", entity) + " }";
         powershell.AddCommand(cmdlet);
-        if (entity == null || entity.IsNull()) return;
-        if (operation(entity).equals("equals")) powershell.AddParameter("Name", entity.GetValue());
-        else powershell.AddCommand("Where-Object").AddParameter("FilterScript", "{ " + BuildWhereClause("Name", entity) + " }");
+        if (!equals) powershell.AddCommand("Where-Object").AddParameter("FilterScript", filter);
+        else if (!all) powershell.AddParameter("Name", entity.GetValue());
     }
 
     private static String foreach(String variable, String cmdlet, EntityObjectStringType entity) {
@@ -109,9 +110,11 @@ public class IxrenixLibraryUtilities {
             "bitwise or", "-bor", "pattern match", "-cmatch"};
         String operation = operation(value);
         for (int i = 0; i < operators.length; i += 2)
-            if (operators[i].equals(operation))
-                return new StringBuilder("$_.").append(columnName).append(' ').append(operators[i + 1])
-                    .append(" '").append(value.GetValue().replace("'", "''")).append('\'');
+            if (operators[i].equals(operation)) {
+                String quoted = " '" + value.GetValue().replace("'", "''") + "'";
+                StringBuilder clause = new StringBuilder("$_.").append(columnName).append(' ').append(operators[i + 1]).append(quoted);
+                return operation.startsWith("bitwise") ? clause.insert(0, '(').append(") -eq").append(quoted) : clause;
+            }
         throw new IllegalArgumentException("The operation '" + operation + "' has no PowerShell comparison operator.");
     }
 

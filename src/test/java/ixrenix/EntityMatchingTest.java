@@ -4,6 +4,8 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 import org.junit.jupiter.api.Test;
 
 class EntityMatchingTest extends ClrTest {
@@ -52,7 +54,8 @@ class EntityMatchingTest extends ClrTest {
 
     @Test
     void hostAndVmSelection() throws Exception {
-        hostData("Get-VMHost|Name=esx01", "Get-VMHost|Name=esx02", "Get-VMHost|Name=esx10", "Get-VM|Name=web01", "Get-VM|Name=db01");
+        hostData("Get-VMHost|Name=esx01", "Get-VMHost|Name=esx02", "Get-VMHost|Name=esx10", "Get-VM|Name=web01", "Get-VM|Name=db01",
+            "Get-Disk|Name=512", "Get-Disk|Name=2560", "Get-Disk|Name=4096");
         PowerShellUtilities utilities = new PowerShellUtilities();
         IxrenixLibraryUtilities.AddVMHostCommand(utilities.GetPowerShell(), entity("esx02", "equals"));
         assertEquals("esx02", utilities.InvokePowerShell("Select-Object -Property Name").replace("Name : ", ""));
@@ -63,6 +66,12 @@ class EntityMatchingTest extends ClrTest {
         assertEquals("esx01\nesx02", utilities.InvokePowerShell(hosts + " { $VMHost.Name }"));
         String vms = IxrenixLibraryUtilities.BuildVMForeachExpression(entity("db01", null));
         assertEquals("db01", utilities.InvokePowerShell(vms + " { $VM.Name }"));
+
+        for (EntityObjectStringType bits : new EntityObjectStringType[] {entity("2560", "bitwise and"), entity("2560", "bitwise or")}) {
+            String matching = Stream.of("512", "2560", "4096").filter(size -> IxrenixLibraryUtilities.isMatch(bits, size)).collect(Collectors.joining("\n"));
+            assertEquals(matching, utilities.InvokePowerShell("Get-Disk | Where-Object { " + IxrenixLibraryUtilities.BuildWhereClause("Name", bits) + " }")
+                .replace("Name : ", ""));
+        }
     }
 
     @Test

@@ -18,7 +18,7 @@ class PowerShellUtilitiesTest extends ClrTest {
     void data() throws Exception {
         hostData("Module|Name=WebAdministration", "Snapin|Name=VMware.VimAutomation.Core",
             "Get-Disk|Name=disk0|Size=100", "Get-Disk|Name=disk1|Size=250",
-            "Get-Partition|Disk=disk0|Name=p1|Type=Basic", "Get-Partition|Disk=disk1|Name=p2|Type=System", "Get-Partition|Disk=disk1|Name=p3|Type=Basic",
+            "Get-Partition|Parent=disk0|Name=p1|Type=Basic", "Get-Partition|Parent=disk1|Name=p2|Type=System", "Get-Partition|Parent=disk1|Name=p3|Type=Basic",
             "Computer|Name=win02|User=admin|Password=s3cret", "Get-Disk|Computer=win02|Name=remote0|Size=80");
         utilities = new PowerShellUtilities();
     }
@@ -51,7 +51,7 @@ class PowerShellUtilitiesTest extends ClrTest {
     @Test
     void scriptFunctionsTakeNamedParameters() throws Exception {
         Path folder = Files.createTempDirectory("scripts");
-        Files.writeString(folder.resolve("disks.ps1"), "function Get-DiskPartition {\n    param([string]$DiskName, $Kind)\n"
+        Files.writeString(folder.resolve("disks.ps1"), "# the host's disks\nfunction Get-DiskPartition {\n    param([string]$DiskName, $Kind) # it's\n"
             + "    Get-Disk -Name $DiskName | Get-Partition | Where-Object { $_.Type -eq $Kind } | Select-Object -Property Name\n}\n");
         StringDictionary arguments = new StringDictionary();
         arguments.Add("Kind", "system");

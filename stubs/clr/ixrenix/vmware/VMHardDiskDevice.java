@@ -6,7 +6,8 @@ import clr.ixrenix.EntityObjectStringType;
 
 public class VMHardDiskDevice {
     public String Invoke(PowerShell powerShell, EntityObjectStringType vm, EntityObjectVMDeviceType deviceType) {
-        return Probe.VM(powerShell, vm).Add(deviceType.GetCommand())
+        String command = deviceType.GetCommand();
+        return Probe.VM(powerShell, vm).Add(command)
             .Items("VMHardDiskDevice", "Parent", "Name", "Persistence", "DiskType", "StorageFormat", "CapacityGB");
     }
 }

@@ -18,6 +18,10 @@ class PowerCLIUtilitiesTest extends ClrTest {
             "Get-VMHostService|VMHost=esx01|Key=TSM-SSH|Running=False|Server=vc1", "Get-VMHostService|VMHost=esx01|Key=ntpd|Running=True|Server=vc1",
             "Get-VMHostService|VMHost=esx02|Key=TSM-SSH|Running=True|Server=vc1",
             "Get-VMHostHba|VMHost=esx01|Device=vmhba0|Type=Block|Server=vc1", "Get-VMHostHba|VMHost=esx02|Device=vmhba64|Type=IScsi|Server=vc1",
+            "Get-VirtualPortGroup|VMHost=esx01|Name=VM Network|Server=vc1", "Get-VirtualPortGroup|VMHost=esx01|Name=Prod-Net|Server=vc1",
+            "Get-VirtualPortGroup|VMHost=esx02|Name=VM Network|Server=vc1", "Get-SecurityPolicy|VMHost=esx01|VirtualPortGroup=VM Network|MacChanges=False|Server=vc1",
+            "Get-SecurityPolicy|VMHost=esx01|VirtualPortGroup=Prod-Net|MacChanges=False|Server=vc1",
+            "Get-SecurityPolicy|VMHost=esx02|VirtualPortGroup=VM Network|MacChanges=True|Server=vc1",
             "Get-HardDisk|Parent=web01|Name=Hard disk 1|Persistence=Persistent|Server=vc1",
             "Get-View|Parent=web01|DeviceType=SerialPort|Name=Serial port 1|Connected=False|Server=vc1");
         cli = new PowerCLIUtilities();
@@ -42,6 +46,7 @@ class PowerCLIUtilitiesTest extends ClrTest {
     @Test
     void hostProbeWithOneFilter() {
         cli.Connect("vc1", "audit", "pw");
+        assertThrows(system.ArgumentException.class, () -> cli.GetVMHostLockdown(entity("esx01", "subset of")));
         assertEquals("<VMHostLockdown><item><Name>esx01</Name><LockdownMode>lockdownNormal</LockdownMode></item></VMHostLockdown>",
             cli.GetVMHostLockdown(entity("esx01", null)));
         assertEquals("<VMHostLockdown><item status=\"does not exist\"/></VMHostLockdown>", cli.GetVMHostLockdown(entity("esx02", null)));
@@ -58,6 +63,10 @@ class PowerCLIUtilitiesTest extends ClrTest {
         session.InvokePowerShell("Connect-VIServer -Server vc1 -User audit -Password pw");
         String iscsi = new VMHostBusAdapter().Invoke(session.GetPowerShell(), entity("IScsi", null), null);
         assertTrue(iscsi.contains("<Device>vmhba64</Device>") && !iscsi.contains("vmhba0<"), iscsi);
+        String policy = cli.GetVMHostVSwitchPolicy(entity("esx02", null), null);
+        assertTrue(policy.contains("<VirtualPortGroup>VM Network</VirtualPortGroup>") && !policy.contains(">False<"), policy);
+        policy = cli.GetVMHostVSwitchPolicy(entity("esx01", null), entity("Prod-Net", null));
+        assertTrue(policy.contains("<VirtualPortGroup>Prod-Net</VirtualPortGroup>") && !policy.contains("VM Network"), policy);
     }
 
     @Test
@@ -69,7 +78,11 @@ class PowerCLIUtilitiesTest extends ClrTest {
         assertEquals("HardDisk", disk.GetDeviceType());
         assertFalse(disk.IsSerialOrParallel());
         assertTrue(serial.IsSerialOrParallel());
+        assertThrows(system.Exception.class, () -> cli.GetVMDevice(entity("db01", null), new EntityObjectVMDeviceType()));
         assertTrue(cli.GetVMHardDiskDevice(entity("web01", null), disk).contains("<Persistence>Persistent</Persistence>"));
-        assertTrue(cli.GetVMDevice(null, serial).contains("<Name>Serial port 1</Name><Connected>False</Connected>"));
+        String ports = cli.GetVMDevice(null, serial);
+        assertTrue(ports.contains("<Name>Serial port 1</Name><Connected>False</Connected>"));
+        serial.SetCommand("get-serialport");
+        assertEquals(ports, cli.GetVMDevice(null, serial));
     }
 }
