@@ -30,6 +30,10 @@ public class PowerShellUtilities extends system.Object
   public PowerShellUtilities()
   { super((INJEnv)null, 0); __ctorPowerShellUtilities1(this); }
 
+  /**
+   * As jni4net writes a constructor's native, its descriptor gives the Java parameter type
+   * (jni4net.j's system.Object); the CLR type stands in @ClrConstructor above.
+   */
   @ClrMethod("(Lsystem/Object;)V")
   private static native void __ctorPowerShellUtilities0(IClrProxy thisProxy, system.Object powerShell);
 

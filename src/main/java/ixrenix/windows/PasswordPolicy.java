@@ -31,6 +31,10 @@ public class PasswordPolicy extends system.Object {
         __ctorPasswordPolicy1(this);
     }
 
+    /**
+     * As jni4net writes a constructor's native, its descriptor gives the Java parameter type
+     * (jni4net.j's system.Object); the CLR type stands in @ClrConstructor above.
+     */
     @ClrMethod("(Lsystem/Object;)V")
     private static native void __ctorPasswordPolicy0(IClrProxy thiz, system.Object powershell);
 
