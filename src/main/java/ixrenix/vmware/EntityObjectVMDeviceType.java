@@ -23,7 +23,7 @@ public class EntityObjectVMDeviceType extends system.Object {
     public EntityObjectVMDeviceType() {
         // Java requires super first, so the proxy has no CLR handle until the native call below
         // creates the CLR object.
-        super(((INJEnv)(null)), ((long) 0));
+        super((INJEnv)null, 0);
         __ctorEntityObjectVMDeviceType0(this);
     }
 

@@ -24,7 +24,7 @@ public class PowerCLIUtilities extends system.Object {
     public PowerCLIUtilities() {
         // Java requires super first, so this proxy holds no CLR object until the native
         // constructor below creates one and binds it to this.
-        super(((INJEnv)(null)), ((long) 0));
+        super((INJEnv)null, 0);
         __ctorPowerCLIUtilities0(this);
     }
 

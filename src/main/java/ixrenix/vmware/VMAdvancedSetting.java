@@ -20,7 +20,7 @@ public class VMAdvancedSetting extends system.Object {
 
     @ClrConstructor("()V")
     public VMAdvancedSetting() {
-        super(((INJEnv)(null)), ((long) 0));
+        super((INJEnv)null, 0);
         __ctorVMAdvancedSetting0(this);
     }
 

@@ -21,7 +21,7 @@ public class VMDevice extends system.Object {
 
     @ClrConstructor("()V")
     public VMDevice() {
-        super(((INJEnv)(null)), ((long) 0));
+        super((INJEnv)null, 0);
         __ctorVMDevice0(this);
     }
 

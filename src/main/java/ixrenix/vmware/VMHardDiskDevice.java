@@ -21,7 +21,7 @@ public class VMHardDiskDevice extends system.Object {
 
     @ClrConstructor("()V")
     public VMHardDiskDevice() {
-        super(((INJEnv)(null)), ((long) 0));
+        super((INJEnv)null, 0);
         __ctorVMHardDiskDevice0(this);
     }
 

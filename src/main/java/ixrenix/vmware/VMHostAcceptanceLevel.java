@@ -20,7 +20,7 @@ public class VMHostAcceptanceLevel extends system.Object {
 
     @ClrConstructor("()V")
     public VMHostAcceptanceLevel() {
-        super(((INJEnv)(null)), ((long) 0));
+        super((INJEnv)null, 0);
         __ctorVMHostAcceptanceLevel0(this);
     }
 

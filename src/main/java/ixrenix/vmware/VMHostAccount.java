@@ -20,7 +20,7 @@ public class VMHostAccount extends system.Object {
 
     @ClrConstructor("()V")
     public VMHostAccount() {
-        super(((INJEnv)(null)), ((long) 0));
+        super((INJEnv)null, 0);
         __ctorVMHostAccount0(this);
     }
 

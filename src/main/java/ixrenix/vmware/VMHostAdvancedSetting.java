@@ -20,7 +20,7 @@ public class VMHostAdvancedSetting extends system.Object {
 
     @ClrConstructor("()V")
     public VMHostAdvancedSetting() {
-        super(((INJEnv)(null)), ((long) 0));
+        super((INJEnv)null, 0);
         __ctorVMHostAdvancedSetting0(this);
     }
 

@@ -20,7 +20,7 @@ public class VMHostBusAdapter extends system.Object {
 
     @ClrConstructor("()V")
     public VMHostBusAdapter() {
-        super(((INJEnv)(null)), ((long) 0));
+        super((INJEnv)null, 0);
         __ctorVMHostBusAdapter0(this);
     }
 

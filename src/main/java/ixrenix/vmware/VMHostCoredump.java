@@ -20,7 +20,7 @@ public class VMHostCoredump extends system.Object {
 
     @ClrConstructor("()V")
     public VMHostCoredump() {
-        super(((INJEnv)(null)), ((long) 0));
+        super((INJEnv)null, 0);
         __ctorVMHostCoredump0(this);
     }
 

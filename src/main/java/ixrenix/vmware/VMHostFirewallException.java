@@ -20,7 +20,7 @@ public class VMHostFirewallException extends system.Object {
 
     @ClrConstructor("()V")
     public VMHostFirewallException() {
-        super(((INJEnv)(null)), ((long) 0));
+        super((INJEnv)null, 0);
         __ctorVMHostFirewallException0(this);
     }
 

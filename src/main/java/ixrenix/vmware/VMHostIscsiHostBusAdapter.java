@@ -20,7 +20,7 @@ public class VMHostIscsiHostBusAdapter extends system.Object {
 
     @ClrConstructor("()V")
     public VMHostIscsiHostBusAdapter() {
-        super(((INJEnv)(null)), ((long) 0));
+        super((INJEnv)null, 0);
         __ctorVMHostIscsiHostBusAdapter0(this);
     }
 

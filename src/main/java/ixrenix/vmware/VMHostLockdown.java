@@ -20,7 +20,7 @@ public class VMHostLockdown extends system.Object {
 
     @ClrConstructor("()V")
     public VMHostLockdown() {
-        super(((INJEnv)(null)), ((long) 0));
+        super((INJEnv)null, 0);
         __ctorVMHostLockdown0(this);
     }
 

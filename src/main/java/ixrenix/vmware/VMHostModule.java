@@ -20,7 +20,7 @@ public class VMHostModule extends system.Object {
 
     @ClrConstructor("()V")
     public VMHostModule() {
-        super(((INJEnv)(null)), ((long) 0));
+        super((INJEnv)null, 0);
         __ctorVMHostModule0(this);
     }
 

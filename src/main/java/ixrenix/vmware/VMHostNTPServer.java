@@ -22,7 +22,7 @@ public class VMHostNTPServer extends system.Object {
     public VMHostNTPServer() {
         // Null env and zero handle are placeholders; the native call below creates the CLR object
         // and binds this proxy to it.
-        super(((INJEnv)(null)), (long)(0));
+        super((INJEnv)null, 0);
         __ctorVMHostNTPServer0(this);
     }
 

@@ -23,7 +23,7 @@ public class VMHostService extends system.Object {
 
     @ClrConstructor("()V")
     public VMHostService() {
-        super(((INJEnv)(null)), (long)(0));
+        super((INJEnv)null, 0);
         // Must run after super(), because the native constructor attaches the new CLR object to
         // this proxy instance.
         __ctorVMHostService0(this);

@@ -23,7 +23,7 @@ public class VMHostSnmp extends system.Object {
 
     @ClrConstructor("()V")
     public VMHostSnmp() {
-        super(((INJEnv)(null)), (long)(0));
+        super((INJEnv)null, 0);
         __ctorVMHostSnmp0(this);
     }
 

@@ -23,7 +23,7 @@ public class VMHostVSwitchPolicy extends system.Object {
 
     @ClrConstructor("()V")
     public VMHostVSwitchPolicy() {
-        super(((INJEnv)(null)), (long)(0));
+        super((INJEnv)null, 0);
         __ctorVMHostVSwitchPolicy0(this);
     }
 

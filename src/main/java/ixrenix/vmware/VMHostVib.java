@@ -21,7 +21,7 @@ public class VMHostVib extends system.Object {
     @ClrConstructor("()V")
     public VMHostVib() {
         // No CLR object exists yet at this point; the native constructor supplies the real handle.
-        super(((INJEnv)(null)), (long)(0));
+        super((INJEnv)null, 0);
         __ctorVMHostVib0(this);
     }
 

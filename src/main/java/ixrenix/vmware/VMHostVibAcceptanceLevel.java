@@ -20,7 +20,7 @@ public class VMHostVibAcceptanceLevel extends system.Object {
 
     @ClrConstructor("()V")
     public VMHostVibAcceptanceLevel() {
-        super(((INJEnv)(null)), (long)(0));
+        super((INJEnv)null, 0);
         __ctorVMHostVibAcceptanceLevel0(this);
     }
 

@@ -22,7 +22,7 @@ public class VMHostWebServerSSL extends system.Object {
     public VMHostWebServerSSL() {
         // Placeholder env and handle; __ctorVMHostWebServerSSL0 creates the CLR counterpart and
         // binds it to this proxy.
-        super(((INJEnv)(null)), (long)(0));
+        super((INJEnv)null, 0);
         __ctorVMHostWebServerSSL0(this);
     }
 

@@ -23,7 +23,7 @@ public class VMResourceConfig extends system.Object {
 
     @ClrConstructor("()V")
     public VMResourceConfig() {
-        super(((INJEnv)(null)), (long)(0));
+        super((INJEnv)null, 0);
         __ctorVMResourceConfig0(this);
     }
 

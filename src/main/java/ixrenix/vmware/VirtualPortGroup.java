@@ -23,7 +23,7 @@ public class VirtualPortGroup extends system.Object {
 
     @ClrConstructor("()V")
     public VirtualPortGroup() {
-        super(((INJEnv)(null)), (long)(0));
+        super((INJEnv)null, 0);
         __ctorVirtualPortGroup0(this);
     }
 

@@ -18,7 +18,7 @@ public class LockoutPolicy extends system.Object {
 
     @ClrConstructor("()V")
     public LockoutPolicy() {
-        super(((INJEnv)(null)), (long)(0));
+        super((INJEnv)null, 0);
         __ctorLockoutPolicy0(this);
     }
 

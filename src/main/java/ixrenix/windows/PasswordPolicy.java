@@ -21,13 +21,13 @@ public class PasswordPolicy extends system.Object {
      */
     @ClrConstructor("(LSystem/Management/Automation/PowerShell;)V")
     public PasswordPolicy(system.Object powershell) {
-        super(((INJEnv)(null)), (long)(0));
+        super((INJEnv)null, 0);
         __ctorPasswordPolicy0(this, powershell);
     }
 
     @ClrConstructor("()V")
     public PasswordPolicy() {
-        super(((INJEnv)(null)), (long)(0));
+        super((INJEnv)null, 0);
         __ctorPasswordPolicy1(this);
     }
 

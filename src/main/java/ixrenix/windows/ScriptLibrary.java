@@ -18,7 +18,7 @@ public class ScriptLibrary extends system.Object {
 
     @ClrConstructor("()V")
     public ScriptLibrary() {
-        super(((INJEnv)(null)), (long)(0));
+        super((INJEnv)null, 0);
         __ctorScriptLibrary0(this);
     }
 
