@@ -5,8 +5,8 @@ import clr.host.PowerShell;
 import clr.ixrenix.EntityObjectStringType;
 
 public class VMHostIscsiHostBusAdapter {
-    public String Invoke(PowerShell powerShell, EntityObjectStringType ioScsiTranslator) {
-        return Probe.VMHost(powerShell, ioScsiTranslator).Add("Get-VMHostHba", "Type", "IScsi")
+    public String Invoke(PowerShell powerShell, EntityObjectStringType id) {
+        return Probe.VMHost(powerShell, id).Add("Get-VMHostHba", "Type", "IScsi")
             .Items("VMHostIscsiHostBusAdapter", "VMHost", "Device", "IScsiName", "ChapType");
     }
 }

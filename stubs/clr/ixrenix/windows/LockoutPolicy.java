@@ -10,7 +10,7 @@ public class LockoutPolicy {
         return GetLockoutPolicy(SecurityTemplate.TEMP);
     }
 
-    public String GetLockoutPolicy(String cworkingDirectory) throws Exception {
-        return SecurityTemplate.Lockout(PowerShell.Create(), cworkingDirectory);
+    public String GetLockoutPolicy(String workingDirectory) throws Exception {
+        return SecurityTemplate.Lockout(PowerShell.Create(), workingDirectory);
     }
 }

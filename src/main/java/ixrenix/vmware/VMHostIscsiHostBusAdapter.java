@@ -32,7 +32,7 @@ public class VMHostIscsiHostBusAdapter extends system.Object {
      * System.Management.Automation.PowerShell proxy. Only the one string-type argument follows it.
      */
     @ClrMethod("(LSystem/Management/Automation/PowerShell;LCISCAT/EntityObjectStringType;)LSystem/String;")
-    public native java.lang.String Invoke(system.Object powerShell, ixrenix.EntityObjectStringType ioScsiTranslator);
+    public native java.lang.String Invoke(system.Object powerShell, ixrenix.EntityObjectStringType id);
 
     public static Type typeof() {
         return staticType;

@@ -32,11 +32,11 @@ public class LockoutPolicy extends system.Object {
     public native String GetLockoutPolicy();
 
     /**
-     * Same result as the no-argument overload, with cworkingDirectory passed through as a
+     * Same result as the no-argument overload, with workingDirectory passed through as a
      * System.String.
      */
     @ClrMethod("(LSystem/String;)LSystem/String;")
-    public native String GetLockoutPolicy(String cworkingDirectory);
+    public native String GetLockoutPolicy(String workingDirectory);
 
     public static Type typeof() {
         return staticType;
